@@ -21,7 +21,7 @@ public class SwallowedPenny implements ModInitializer {
     public static final String MOD_ID = "swallowed-penny-bhlnjltd";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 SwallowedPenny_ITEM;
+    public static class_1792 SWALLOWED_PENNY_ITEM;
 
     @Override
     public void onInitialize() {
@@ -35,14 +35,14 @@ public class SwallowedPenny implements ModInitializer {
 
         // Stack size 16 is applied both in the factory and in the settings passed in, so changing
         // one alone leaves the other still setting 16.
-        SwallowedPenny_ITEM = registerItem(
+        SWALLOWED_PENNY_ITEM = registerItem(
             itemKey,
             settings -> new SwallowedPennyItem(settings.method_7889(16)), // Max stack size 16
             new class_1792.class_1793().method_63686(itemKey).method_7889(16)
         );
 
         // === Add to Creative Tab ===
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> entries.method_45421(SwallowedPenny_ITEM));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> entries.method_45421(SWALLOWED_PENNY_ITEM));
 
     }
 
