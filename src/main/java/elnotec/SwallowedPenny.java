@@ -50,8 +50,7 @@ public class SwallowedPenny implements ModInitializer {
     private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
         // The registry key is set on the settings before the factory runs, so the item is built
         // already knowing its id.
-        class_1792.class_1793 idSettings = settings.method_63686(key);
-        T item = factory.apply(idSettings);
+        T item = factory.apply(settings.method_63686(key));
         // Returns the same instance that was registered, so the static field refers to the
         // registered item.
         return class_2378.method_39197(class_7923.field_41178, key, item);
